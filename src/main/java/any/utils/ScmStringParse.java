@@ -127,13 +127,12 @@ public class ScmStringParse
         String token = null;
         if (line == null) return;
 
-        // when returnDelim is set, each delimiter is added before the token that preceded it
         while ((location = line.indexOf(delimiter)) > -1) // -1 is no more
         {
             token = line.substring(0, location).trim();
+            addToken(token);
             if (returnDelim) addToken(line.substring(location, location + delimiter.length()).trim());
             line = line.substring(location + delimiter.length()); // update string with subset starting after delimiter
-            addToken(token);
         }
         addToken(line.trim()); // don't forget string that was after last delimiter (sometimes blank)
     }

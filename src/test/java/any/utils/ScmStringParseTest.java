@@ -27,6 +27,13 @@ public class ScmStringParseTest
     }
 
     @Test
+    public void returnedDelimitersStandBetweenTheirTokens()
+    {
+        assertEquals(Arrays.asList("a", "::", "b", "::", "c"), tokens(new ScmStringParse("a :: b::c", "::", true)));
+        assertEquals(Arrays.asList("x", ";", "y"), tokens(new ScmStringParse("x;y", ";", true, 0)));
+    }
+
+    @Test
     public void blankLastTokenNullLineAndEnd()
     {
         assertEquals(Arrays.asList("a", ""), tokens(new ScmStringParse("a;", ";")));
