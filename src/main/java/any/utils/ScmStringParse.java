@@ -124,13 +124,11 @@ public class ScmStringParse
 
         String line = str;
         int location = 0;
-        String token = null;
         if (line == null) return;
 
         while ((location = line.indexOf(delimiter)) > -1) // -1 is no more
         {
-            token = line.substring(0, location).trim();
-            addToken(token);
+            addToken(line.substring(0, location).trim());
             if (returnDelim) addToken(line.substring(location, location + delimiter.length()).trim());
             line = line.substring(location + delimiter.length()); // update string with subset starting after delimiter
         }
